@@ -33,7 +33,6 @@ import com.example.ml.baidu.hanzitopinyin.DialogActivity;
 import com.example.ml.baidu.hanzitopinyin.FeedbackActivity;
 import com.example.ml.baidu.hanzitopinyin.GuanZhuGuShi;
 import com.example.ml.baidu.hanzitopinyin.MoreChengYuStory;
-import com.example.ml.baidu.hanzitopinyin.MyDialog;
 import com.example.ml.baidu.hanzitopinyin.PrivacyActivity;
 import com.example.ml.baidu.hanzitopinyin.SearchActivity;
 import com.example.ml.baidu.hanzitopinyin.UserAgreementActivity;
@@ -43,14 +42,15 @@ import com.example.ml.data.prepare.ChengYuShiPinData;
 import com.example.ml.data.prepare.GetChengYuGuShiShowData;
 import com.example.ml.data.prepare.GuanZhuStringHandle;
 import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.ml.util.SPUtil;
 import com.example.ml.util.TimeUtil;
 import com.example.ml.util.UtilDialog;
 import com.example.ml.view.PrivacyDialog;
 import com.example.superchengyu.ChengYuStartActivity;
 import com.priteria.superchengyu.HanYuZiDianStartActivity;
-import com.lidynast.customdialog.dialog.Effectstype;
-import com.lidynast.customdialog.dialog.effects.BaseEffects;
+import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
+import com.gitonway.lee.niftymodaldialogeffects.lib.effects.BaseEffects;
 import com.lxd.widgets.CustomProgressDialog;
 import com.melvebex.chengyu.jielong.R;
 import com.yanzhenjie.permission.AndPermission;
@@ -346,7 +346,7 @@ public class StartActivity extends Activity {
         findViewById(R.id.exit_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                com.melvebex.chengyu.jielong.util.UtilDialog.showExitAppDialog(StartActivity.this, null);
+                com.example.ml.util.UtilAd.showExitAppDialog(StartActivity.this);
             }
         });
 
@@ -439,12 +439,12 @@ public class StartActivity extends Activity {
                 ChengYuData.addChengYuData();
                 ChengYuShiPinData.addChengYuShiPinData();
                 map_xing = ChengYuData.cheng_yu;
-                // The array must be sized before getAutoCompleteAdapterDate runs, because that
-                // method writes one slot per map entry.
-                auto_complete_array = new String[map_xing.size()];
                 // These maps are static and outlive this activity. The derived tables are
                 // therefore built only while shou_zi_mu_map is still empty in this process.
                 if (shou_zi_mu_map.size() == 0) {
+                    // The array must be sized before getAutoCompleteAdapterDate runs, because that
+                    // method writes one slot per map entry.
+                    auto_complete_array = new String[map_xing.size()];
                     getShouZiMuData();
                     getAutoCompleteAdapterDate();
                     getShiPinAutoCompleteAdapterDate();
@@ -459,6 +459,11 @@ public class StartActivity extends Activity {
             }
         }
         new MyThread().start();
+
+        isCheckPrivacy = (Boolean) SPUtil.get(StartActivity.this, CHENG_YU_CI_DIAN_PRIVACY, false);
+        if (!isCheckPrivacy) {
+            showPrivacy();
+        }
     }
 
     /**
@@ -634,7 +639,7 @@ public class StartActivity extends Activity {
         // letting Activity close the screen. All other keys return false without reaching super.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             //添加自己的点击处理
-            com.melvebex.chengyu.jielong.util.UtilDialog.showExitAppDialog(StartActivity.this, null);
+            com.example.ml.util.UtilAd.showExitAppDialog(StartActivity.this);
             //跳过父类的点击处理(父类关闭了activity)
             return true;
         } else {

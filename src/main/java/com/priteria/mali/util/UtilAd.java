@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.priteria.listener.MyNativeExpressADListener;
+import com.example.ml.listener.MyNativeExpressADListener;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.melvebex.chengyu.jielong.listener.MyNativeExpressADListener;
+import com.example.ml.listener.MyNativeExpressADListener;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -18,7 +18,7 @@ public class UtilAd {
     public static void showBackAd(final Activity mActivity) {
 
         // Exit is left to the dialog; this method does not finish the activity itself.
-        UtilDialog.showExitAppDialog(mActivity, null);
+        com.example.ml.util.UtilAd.showExitAppDialog(mActivity);
     }
 
     //插屏广告，空实现

@@ -1,0 +1,6 @@
+package com.example.ml.baidu.hanzitopinyin;
+
+import android.app.Activity;
+
+public class AllChengYu extends Activity {
+}

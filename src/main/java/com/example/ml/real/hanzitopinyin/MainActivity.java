@@ -1,0 +1,6 @@
+package com.example.ml.real.hanzitopinyin;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.example.superchengyu;
+
+import android.app.Activity;
+
+public class ChengYuStartActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.priteria.superchengyu;
+
+import android.app.Activity;
+
+public class HanYuZiDianStartActivity extends Activity {
+}

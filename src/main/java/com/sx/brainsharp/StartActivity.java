@@ -1,0 +1,6 @@
+package com.sx.brainsharp;
+
+import android.app.Activity;
+
+public class StartActivity extends Activity {
+}
