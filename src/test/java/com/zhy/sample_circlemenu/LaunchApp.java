@@ -1,15 +1,11 @@
 package com.zhy.sample_circlemenu;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,12 +24,7 @@ import java.io.FileOutputStream;
 public class LaunchApp {
     @Test
     public void start() throws Exception {
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 30000;
-        while (activity.progressDialog.isShowing() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StartActivity activity = StartActivityTest.launch();
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
