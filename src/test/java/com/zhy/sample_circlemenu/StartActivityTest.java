@@ -55,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -97,9 +99,7 @@ public class StartActivityTest {
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], ((TextView) circleItem(activity, i).getChildAt(1)).getText().toString());
         }
-        Dialog progress = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof CustomProgressDialog).findFirst().get();
-        assertFalse(progress.isShowing());
+        assertFalse(shown(CustomProgressDialog.class).get(0).isShowing());
 
         assertEquals("bmzz", StartActivity.shou_zi_mu_map.get("拔苗助长"));
         assertEquals("yedl", StartActivity.shou_zi_mu_map.get("掩耳盗铃"));
@@ -140,8 +140,13 @@ public class StartActivityTest {
         assertEquals("谢谢您的参与和支持", ShadowToast.getTextOfLatestToast());
     }
 
-    private static long popups() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MyDialog).count();
+    /** The dialogs of the given type shown so far in this test, in the order shown. */
+    private static <T extends Dialog> List<T> shown(Class<T> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
+    }
+
+    private static int popups() {
+        return shown(MyDialog.class).size();
     }
 
     @Test
@@ -151,7 +156,7 @@ public class StartActivityTest {
         assertEquals(0, popups());
         launch();
         assertEquals(1, popups());
-        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MyDialog).findFirst().get();
+        Dialog popup = shown(MyDialog.class).get(0);
         assertTrue(((ViewGroup) popup.findViewById(R.id.container)).getChildAt(0) instanceof NativeExpressADView);
         popup.findViewById(R.id.close_image).performClick();
         assertFalse(popup.isShowing());
@@ -278,16 +283,11 @@ public class StartActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static PrivacyDialog privacyDialog() {
-        return (PrivacyDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof PrivacyDialog).findFirst().orElse(null);
-    }
-
     @Test
     public void privacyConsentIsAskedUntilAgreed() {
         SPUtil.put(context, "cheng_yu_ci_dian_privacy", false);
         StartActivity activity = launch();
-        PrivacyDialog dialog = privacyDialog();
+        PrivacyDialog dialog = shown(PrivacyDialog.class).get(0);
         TextView tips = dialog.findViewById(R.id.tv_privacy_tips);
         Spanned text = (Spanned) tips.getText();
         String[] keys = {"《用户协议》", "《隐私政策》"};
@@ -302,14 +302,14 @@ public class StartActivityTest {
         assertEquals(true, SPUtil.get(context, "cheng_yu_ci_dian_privacy", false));
         ShadowDialog.reset();
         launch();
-        assertNull(privacyDialog());
+        assertTrue(shown(PrivacyDialog.class).isEmpty());
     }
 
     @Test
     public void refusingPrivacyStoresItAndFinishes() {
         SPUtil.put(context, "cheng_yu_ci_dian_privacy", false);
         StartActivity activity = launch();
-        privacyDialog().findViewById(R.id.btn_exit).performClick();
+        shown(PrivacyDialog.class).get(0).findViewById(R.id.btn_exit).performClick();
         assertEquals(false, SPUtil.get(context, "cheng_yu_ci_dian_privacy", true));
         assertTrue(activity.isFinishing());
     }
