@@ -436,18 +436,22 @@ public class StartActivity extends Activity {
         class MyThread extends Thread {
             @Override
             public void run() {
-                ChengYuData.addChengYuData();
-                ChengYuShiPinData.addChengYuShiPinData();
-                map_xing = ChengYuData.cheng_yu;
-                // These maps are static and outlive this activity. The derived tables are
-                // therefore built only while shou_zi_mu_map is still empty in this process.
-                if (shou_zi_mu_map.size() == 0) {
-                    // The array must be sized before getAutoCompleteAdapterDate runs, because that
-                    // method writes one slot per map entry.
-                    auto_complete_array = new String[map_xing.size()];
-                    getShouZiMuData();
-                    getAutoCompleteAdapterDate();
-                    getShiPinAutoCompleteAdapterDate();
+                // A second onCreate in the same process starts another loader. The lock lets the
+                // first build the shared tables while the second waits and then skips the build.
+                synchronized (StartActivity.class) {
+                    ChengYuData.addChengYuData();
+                    ChengYuShiPinData.addChengYuShiPinData();
+                    map_xing = ChengYuData.cheng_yu;
+                    // These maps are static and outlive this activity. The derived tables are
+                    // therefore built only while shou_zi_mu_map is still empty in this process.
+                    if (shou_zi_mu_map.size() == 0) {
+                        // The array must be sized before getAutoCompleteAdapterDate runs, because that
+                        // method writes one slot per map entry.
+                        auto_complete_array = new String[map_xing.size()];
+                        getShouZiMuData();
+                        getAutoCompleteAdapterDate();
+                        getShiPinAutoCompleteAdapterDate();
+                    }
                 }
                 // 将数据交给查询页面使用
                 SearchActivity.map_xing = map_xing;
