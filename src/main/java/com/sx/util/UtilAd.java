@@ -1,5 +1,7 @@
 package com.sx.util;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -37,12 +39,12 @@ public class UtilAd {
             // Unlike showSmallCustomAd, this loads the native_big position. context must be an
             // Activity; other types throw ClassCastException, which the catch does not cover.
             NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_big, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
             // Requests one ad; the result arrives through adListener, which holds the container.
             iv_ad_diamond_gdt.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
@@ -53,11 +55,11 @@ public class UtilAd {
             NativeExpressAD.NativeExpressADListener adListener = new MyNativeExpressADListener(container);
             // Same request shape as showCustomAd, but with the native_small position ID.
             NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
             iv_ad_diamond_gdt.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.Spannable;
@@ -200,11 +201,10 @@ public class StartActivity extends Activity {
                             @Override
                             public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
 
-                                SharedPreferences sp = getSharedPreferences("data", 0);
+                                SharedPreferences sp = getSharedPreferences("data", MODE_PRIVATE);
                                 SharedPreferences.Editor edit = sp.edit();
                                 // The category is written with commit, which is synchronous, so it
-                                // is stored before AllShiPinActivity is launched. Mode 0 is
-                                // MODE_PRIVATE.
+                                // is stored before AllShiPinActivity is launched.
                                 edit.putString(AllShiPinActivity.SHI_PIN_LEI_XING, "成语故事");
                                 edit.commit();
                                 Intent it01 = new Intent(StartActivity.this, AllShiPinActivity.class);
@@ -731,8 +731,8 @@ public class StartActivity extends Activity {
                 .SPAN_EXCLUSIVE_INCLUSIVE);
 
 
-        // A highlight colour of 0 is fully transparent, so tapping a link leaves no tint behind.
-        tv_privacy_tips.setHighlightColor(0);
+        // A transparent highlight colour means tapping a link leaves no tint behind.
+        tv_privacy_tips.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod, the ClickableSpans never receive clicks.
         tv_privacy_tips.setMovementMethod(LinkMovementMethod.getInstance());
 

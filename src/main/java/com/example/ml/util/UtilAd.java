@@ -56,7 +56,7 @@ public class UtilAd {
             nativeExpressAD = new NativeExpressAD(activity, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_big, new MyNativeExpressADListener(container));
             nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0) // WIFI 环境下可以自动播放视频
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // WIFI 环境下可以自动播放视频
                     .setAutoPlayMuted(true) // 自动播放时为静音
                     .build());
             // Requests a single ad. Only NumberFormatException is caught, so any other exception
@@ -82,7 +82,7 @@ public class UtilAd {
             nativeExpressAD = new NativeExpressAD(activity, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, new MyNativeExpressADListener(container));
             nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0) // WIFI 环境下可以自动播放视频
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // WIFI 环境下可以自动播放视频
                     .setAutoPlayMuted(true) // 自动播放时为静音
                     .build());
             nativeExpressAD.loadAD(1);
@@ -105,7 +105,7 @@ public class UtilAd {
             nativeExpressAD = new NativeExpressAD(activity, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, new MyNativeExpressADListener(container));
             nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0) // WIFI 环境下可以自动播放视频
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // WIFI 环境下可以自动播放视频
                     .setAutoPlayMuted(true) // 自动播放时为静音
                     .build());
             nativeExpressAD.loadAD(1);
@@ -128,7 +128,7 @@ public class UtilAd {
             nativeExpressAD = new NativeExpressAD(activity, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, new MyNativeExpressADListener(container));
             nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0) // WIFI 环境下可以自动播放视频
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // WIFI 环境下可以自动播放视频
                     .setAutoPlayMuted(true) // 自动播放时为静音
                     .build());
             nativeExpressAD.loadAD(1);

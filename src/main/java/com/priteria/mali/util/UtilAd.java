@@ -1,5 +1,7 @@
 package com.priteria.mali.util;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public class UtilAd {
 			nativeExpressAD.loadAD(count);
 			
 		} catch (NumberFormatException ex) {
-			Log.w("ContentValues", "ad size invalid.");
+			Log.w(TAG, "ad size invalid.");
 			Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -67,7 +69,7 @@ public class UtilAd {
 			nativeExpressAD.loadAD(count);
 			
 		} catch (NumberFormatException ex) {
-			Log.w("ContentValues", "ad size invalid.");
+			Log.w(TAG, "ad size invalid.");
 			Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -86,7 +88,7 @@ public class UtilAd {
 			nativeExpressAD.loadAD(count);
 			
 		} catch (NumberFormatException ex) {
-			Log.w("ContentValues", "ad size invalid.");
+			Log.w(TAG, "ad size invalid.");
 			Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -105,7 +107,7 @@ public class UtilAd {
 			nativeExpressAD.loadAD(count);
 			
 		} catch (NumberFormatException ex) {
-			Log.w("ContentValues", "ad size invalid.");
+			Log.w(TAG, "ad size invalid.");
 			Toast.makeText(activity, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -1,5 +1,7 @@
 package com.melvebex.chengyu.jielong.util;
 
+import static android.content.ContentValues.TAG;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -40,13 +42,13 @@ public class UtilAd {
             // height.
             NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
             // Video creatives play muted when they autoplay.
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
             // Requests one ad; the result reaches adListener, which holds the container, not this
             // method.
             iv_ad_diamond_gdt.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
@@ -58,11 +60,11 @@ public class UtilAd {
             NativeExpressAD.NativeExpressADListener adListener = new MyNativeExpressADListener(container);
             // Same request as showCustomAd, which also uses native_small.
             NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
             iv_ad_diamond_gdt.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
@@ -74,11 +76,11 @@ public class UtilAd {
             NativeExpressAD.NativeExpressADListener adListener = new MyNativeExpressADListener(container);
             // Differs from showCustomAd only in using the native_big position ID.
             NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_big, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
+            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
             iv_ad_diamond_gdt.loadAD(1);
 
         } catch (NumberFormatException e) {
-            Log.w("ContentValues", "ad size invalid.");
+            Log.w(TAG, "ad size invalid.");
             Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
