@@ -586,8 +586,7 @@ public class StartActivity extends Activity {
 
         dialogWindow.setAttributes(p);
 
-        Effectstype ffect = Effectstype.Slideright;
-        BaseEffects animator = ffect.getAnimator();
+        BaseEffects animator = Effectstype.Slideright.getAnimator();
         animator.setDuration(700L);
         animator.start(view);
         dialog2.show();

@@ -32,9 +32,8 @@ public class UtilAd {
 	public static void addBigNatiiveAd(ViewGroup container,Activity activity){
 		// MATCH_PARENT (-1) and WRAP_CONTENT (-2) go to ADSize as the width and height, so the ad
 		// fills the container width.
-		int adWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 		try {
-			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(adWidth,ViewGroup.LayoutParams.WRAP_CONTENT),
+			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT),
 					Constants.APPID, Constants.native_big, new MyNativeExpressADListener(container));
 			// Video ads auto-play only on Wi-Fi, and always start muted.
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
@@ -43,8 +42,7 @@ public class UtilAd {
 					.build());
 			
 			// Requests a single ad per call.
-			int count = 1;
-			nativeExpressAD.loadAD(count);
+			nativeExpressAD.loadAD(1);
 			
 		} catch (NumberFormatException ex) {
 			Log.w(TAG, "ad size invalid.");
@@ -56,17 +54,15 @@ public class UtilAd {
 	 * Uses the small position id. showCustomAd and showSmallCustomAd have the same body.
 	 */
 	public static void addNatiiveAd(ViewGroup container,Activity activity){
-		int adWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 		try {
-			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(adWidth,ViewGroup.LayoutParams.WRAP_CONTENT),
+			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT),
 					Constants.APPID, Constants.native_small, new MyNativeExpressADListener(container));
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
 					.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)//设置播放策略，默认为autoPlayPolicy.WIFI
 					.setAutoPlayMuted(true)//true 静音
 					.build());
 			
-			int count = 1;
-			nativeExpressAD.loadAD(count);
+			nativeExpressAD.loadAD(1);
 			
 		} catch (NumberFormatException ex) {
 			Log.w(TAG, "ad size invalid.");
@@ -75,17 +71,15 @@ public class UtilAd {
 	}
 	
 	public static void showCustomAd(ViewGroup container,Activity activity){
-		int adWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 		try {
-			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(adWidth,ViewGroup.LayoutParams.WRAP_CONTENT),
+			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT),
 					Constants.APPID ,Constants.native_small, new MyNativeExpressADListener(container));
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
 					.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)//设置播放策略，默认为autoPlayPolicy.WIFI
 					.setAutoPlayMuted(true)//true 静音
 					.build());
 			
-			int count = 1;
-			nativeExpressAD.loadAD(count);
+			nativeExpressAD.loadAD(1);
 			
 		} catch (NumberFormatException ex) {
 			Log.w(TAG, "ad size invalid.");
@@ -94,17 +88,15 @@ public class UtilAd {
 	}
 	
 	public static void showSmallCustomAd(ViewGroup container,Activity activity){
-		int adWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 		try {
-			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(adWidth,ViewGroup.LayoutParams.WRAP_CONTENT),
+			NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT),
 					Constants.APPID ,Constants.native_small, new MyNativeExpressADListener(container));
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
 					.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)//设置播放策略，默认为autoPlayPolicy.WIFI
 					.setAutoPlayMuted(true)//true 静音
 					.build());
 			
-			int count = 1;
-			nativeExpressAD.loadAD(count);
+			nativeExpressAD.loadAD(1);
 			
 		} catch (NumberFormatException ex) {
 			Log.w(TAG, "ad size invalid.");

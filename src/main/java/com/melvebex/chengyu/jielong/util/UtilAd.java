@@ -49,7 +49,7 @@ public class UtilAd {
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -65,7 +65,7 @@ public class UtilAd {
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -81,7 +81,7 @@ public class UtilAd {
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
 }
