@@ -62,7 +62,7 @@ public class UtilAd {
                     .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // WIFI 环境下可以自动播放视频
                     .setAutoPlayMuted(true) // 自动播放时为静音
                     .build());
-            // Requests a single ad. The container goes to the fantizi listener rather than being
+            // Requests a single ad. The container goes to the listener rather than being
             // filled here.
             nativeExpressAD.loadAD(1);
 

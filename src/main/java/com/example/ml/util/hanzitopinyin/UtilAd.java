@@ -61,7 +61,7 @@ public class UtilAd {
                     .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // WIFI 环境下可以自动播放视频
                     .setAutoPlayMuted(true) // 自动播放时为静音
                     .build());
-            // Requests a single ad. The container is handed to the hanzitopinyin listener rather
+            // Requests a single ad. The container is handed to the listener rather
             // than filled here.
             nativeExpressAD.loadAD(1);
 
