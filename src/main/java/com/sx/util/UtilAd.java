@@ -38,10 +38,10 @@ public class UtilAd {
             NativeExpressAD.NativeExpressADListener adListener = new MyNativeExpressADListener(container);
             // Unlike showSmallCustomAd, this loads the native_big position. context must be an
             // Activity; other types throw ClassCastException, which the catch does not cover.
-            NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_big, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
+            NativeExpressAD nativeExpressAD = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_big, adListener);
+            nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
             // Requests one ad; the result arrives through adListener, which holds the container.
-            iv_ad_diamond_gdt.loadAD(1);
+            nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
@@ -54,9 +54,9 @@ public class UtilAd {
         try {
             NativeExpressAD.NativeExpressADListener adListener = new MyNativeExpressADListener(container);
             // Same request shape as showCustomAd, but with the native_small position ID.
-            NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
-            iv_ad_diamond_gdt.loadAD(1);
+            NativeExpressAD nativeExpressAD = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
+            nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
+            nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");

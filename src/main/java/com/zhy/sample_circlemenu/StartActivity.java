@@ -148,8 +148,8 @@ public class StartActivity extends Activity {
         Date now_date = new Date();
         // Both dates use df's pattern, the same one used when a date is stored below, so TimeUtil
         // gets two strings in one format. The result is only consulted when a stored date exists.
-        long date_diatance_number = TimeUtil.getTwoDayNumber(df.format(now_date), last_time_open_software_date_str);
-        System.out.println("date_diatance_number   =====    " + date_diatance_number);
+        long date_distance_number = TimeUtil.getTwoDayNumber(df.format(now_date), last_time_open_software_date_str);
+        System.out.println("date_distance_number   =====    " + date_distance_number);
         System.out.println("today_tan_kuang_ads_show_times_num   =====    " + today_tan_kuang_ads_show_times_num);
 
         // Ad popups begin only on the third launch. The count read here is 0 on the first launch
@@ -168,7 +168,7 @@ public class StartActivity extends Activity {
                 // On the same calendar day as the last popup, at most two popups are shown. With a
                 // stored count of 1 the popup shows and the count becomes 2. With a count of 2
                 // nothing is shown, and neither the date nor the count changes.
-                if (date_diatance_number == 0) {
+                if (date_distance_number == 0) {
                     if (today_tan_kuang_ads_show_times_num < 2) {
                         UtilDialog.showTanKuangAdsDialog(StartActivity.this);
                         SPUtil.put(StartActivity.this, LAST_TIME_OPEN_SOFTWARE_DATE, df.format(date));
@@ -594,8 +594,8 @@ public class StartActivity extends Activity {
         Button shuo_ming_first = (Button) view.findViewById(R.id.shuo_ming_first);
         shuo_ming_first.setText("  确定退出程序.");
 
-        Button shuo_ming_secong = (Button) view.findViewById(R.id.shuo_ming_second);
-        shuo_ming_secong.setVisibility(View.GONE);
+        Button shuo_ming_second = (Button) view.findViewById(R.id.shuo_ming_second);
+        shuo_ming_second.setVisibility(View.GONE);
 
         Button secong_star = (Button) view.findViewById(R.id.secong_star);
         secong_star.setVisibility(View.GONE);

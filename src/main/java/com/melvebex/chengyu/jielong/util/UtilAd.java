@@ -40,12 +40,12 @@ public class UtilAd {
             // context must be an Activity; any other type throws ClassCastException, which the
             // catch below does not cover. The ad spans the full container width and wraps its
             // height.
-            NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
+            NativeExpressAD nativeExpressAD = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
             // Video creatives play muted when they autoplay.
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
+            nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
             // Requests one ad; the result reaches adListener, which holds the container, not this
             // method.
-            iv_ad_diamond_gdt.loadAD(1);
+            nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
@@ -59,9 +59,9 @@ public class UtilAd {
         try {
             NativeExpressAD.NativeExpressADListener adListener = new MyNativeExpressADListener(container);
             // Same request as showCustomAd, which also uses native_small.
-            NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
-            iv_ad_diamond_gdt.loadAD(1);
+            NativeExpressAD nativeExpressAD = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_small, adListener);
+            nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
+            nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
@@ -75,9 +75,9 @@ public class UtilAd {
         try {
             NativeExpressAD.NativeExpressADListener adListener = new MyNativeExpressADListener(container);
             // Differs from showCustomAd only in using the native_big position ID.
-            NativeExpressAD iv_ad_diamond_gdt = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_big, adListener);
-            iv_ad_diamond_gdt.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
-            iv_ad_diamond_gdt.loadAD(1);
+            NativeExpressAD nativeExpressAD = new NativeExpressAD((Activity) context, new ADSize(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT), Constants.APPID, Constants.native_big, adListener);
+            nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI).setAutoPlayMuted(true).build());
+            nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
